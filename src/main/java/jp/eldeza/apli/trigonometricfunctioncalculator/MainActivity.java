@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
 	protected void onStop(){
 
 		super.onStop();
-		// Stops the thread started at the end of dspInput.
+		// Stops the thread started at the end of dspInput or in onRestart.
 		view.stopThread();
 	}
 
@@ -137,6 +137,8 @@ public class MainActivity extends Activity {
 	protected void onRestart(){
 
 		super.onRestart();
+		// The render thread ended in onStop; a fresh one takes its place.
+		view.startThread();
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class MainThread extends Thread {
     private int SCREEN_HEIGHT = 0;
 
     // スレッドループフラグ
-    private boolean loopFlg = true;
+    private volatile boolean loopFlg = true;
 
     // プリファレンスマネージャー
     private SharedPreferences preferences = null;
@@ -554,7 +554,7 @@ public class MainThread extends Thread {
     //＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃
     // 描画の一時停止制御
     //＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃
-    private boolean anrFlg = true;	// true:描画を停止
+    private volatile boolean anrFlg = true;	// true:描画を停止
     /**
      * true pauses drawing and false resumes it; drawing starts paused.
      */
