@@ -280,15 +280,23 @@ public class MainActivityTest {
         }
     }
 
-    /** Waits for a posted frame whose values (θ, the other angle, A, B, C) are these. */
+    /**
+     * Waits for posted frames whose values (θ, the other angle, A, B, C) are these. A frame drawn
+     * while setParam runs may mix the old highlight with the new values, so the second such frame
+     * is returned.
+     */
     private Frame awaitFrame(String... values) throws InterruptedException {
         List<String> expected = Arrays.asList(values);
+        Frame first = null;
         Frame frame = null;
         for (int i = 0; i < 500; i++) {
             frame = BitmapSurface.HOLDER.posted;
-            if (frame != null && frame.texts.size() == 9
+            if (frame != null && frame != first && frame.texts.size() == 9
                     && frame.texts.subList(4, 9).equals(expected)) {
-                return frame;
+                if (first != null) {
+                    return frame;
+                }
+                first = frame;
             }
             Thread.sleep(10);
         }
