@@ -110,7 +110,7 @@ public class MainThread extends Thread {
                 }
 
                 // FPS制御
-                double speed = (double) (curTime - lastTime) / 1000;
+                double speed = (double) (System.currentTimeMillis() - curTime);
                 if (speed < LIMITMINSPEED) {
                     this.sleep((long) (LIMITMINSPEED - speed));
                 }
