@@ -24,7 +24,6 @@ import android.webkit.WebView;
 public class MainThread extends Thread {
     private SurfaceHolder holder;
     private Activity context;
-    private long lastTime = 0;
 
     //＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃＃
     // 画面サイズ
@@ -114,7 +113,6 @@ public class MainThread extends Thread {
                 if (speed < LIMITMINSPEED) {
                     this.sleep((long) (LIMITMINSPEED - speed));
                 }
-                lastTime = curTime;
 
             }catch (Exception e){
                 e.printStackTrace();
