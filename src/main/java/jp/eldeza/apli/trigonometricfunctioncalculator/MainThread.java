@@ -180,12 +180,12 @@ public class MainThread extends Thread {
         ptBlueStr.setTextSize(25);
 
         // θ文字
-        Paint ptPurpleStr = new Paint();
+        Paint ptThetaStr = new Paint();
 
         Paint ptArcTheta = new Paint();
-        Paint ptLineC = new Paint();
-        Paint ptLineB = new Paint();
         Paint ptLineA = new Paint();
+        Paint ptLineB = new Paint();
+        Paint ptLineC = new Paint();
 
 
         // 線
@@ -195,44 +195,43 @@ public class MainThread extends Thread {
         ptArcTheta.setAntiAlias(true);
         ptArcTheta.setStyle(Paint.Style.STROKE);
 
-        ptPurpleStr.setColor(Color.LTGRAY);
-        ptPurpleStr.setStrokeWidth(5);
-        ptPurpleStr.setTextSize(30);
-
-        ptLineC.setColor(Color.LTGRAY);
-        ptLineC.setStrokeWidth(5);
-        ptLineC.setTextSize(30);
-
-        ptLineB.setColor(Color.LTGRAY);
-        ptLineB.setStrokeWidth(5);
-        ptLineB.setTextSize(30);
+        ptThetaStr.setColor(Color.LTGRAY);
+        ptThetaStr.setStrokeWidth(5);
+        ptThetaStr.setTextSize(30);
 
         ptLineA.setColor(Color.LTGRAY);
         ptLineA.setStrokeWidth(5);
         ptLineA.setTextSize(30);
 
+        ptLineB.setColor(Color.LTGRAY);
+        ptLineB.setStrokeWidth(5);
+        ptLineB.setTextSize(30);
 
-        // drawRightTriangle takes the side paints in reverse order, so ptLineC draws side Ａ and
-        // ptLineA draws side Ｃ. SCRN_K_A therefore highlights θ and Ａ, and SCRN_B_C highlights
-        // sides Ｂ and Ｃ. Any other scrn value leaves every part light gray.
+        ptLineC.setColor(Color.LTGRAY);
+        ptLineC.setStrokeWidth(5);
+        ptLineC.setTextSize(30);
+
+
+        // Each case highlights the parts in its name: SCRN_K_A highlights θ and Ａ, and SCRN_B_C
+        // highlights sides Ｂ and Ｃ. Any other scrn value leaves every part light gray.
         switch (scrn){
             case SCRN_K_A:
                 ptArcTheta.setColor(Color.YELLOW);
                 ptArcTheta.setStrokeWidth(10);
 
-                ptPurpleStr.setColor(Color.YELLOW);
-                ptPurpleStr.setStrokeWidth(10);
+                ptThetaStr.setColor(Color.YELLOW);
+                ptThetaStr.setStrokeWidth(10);
 
-                ptLineC.setColor(Color.YELLOW);
-                ptLineC.setStrokeWidth(10);
+                ptLineA.setColor(Color.YELLOW);
+                ptLineA.setStrokeWidth(10);
                 break;
 
             case SCRN_K_B:
                 ptArcTheta.setColor(Color.BLUE);
                 ptArcTheta.setStrokeWidth(10);
 
-                ptPurpleStr.setColor(Color.BLUE);
-                ptPurpleStr.setStrokeWidth(10);
+                ptThetaStr.setColor(Color.BLUE);
+                ptThetaStr.setStrokeWidth(10);
 
                 ptLineB.setColor(Color.BLUE);
                 ptLineB.setStrokeWidth(10);
@@ -242,35 +241,35 @@ public class MainThread extends Thread {
                 ptArcTheta.setColor(Color.BLUE);
                 ptArcTheta.setStrokeWidth(10);
 
-                ptPurpleStr.setColor(Color.BLUE);
-                ptPurpleStr.setStrokeWidth(10);
+                ptThetaStr.setColor(Color.BLUE);
+                ptThetaStr.setStrokeWidth(10);
 
-                ptLineA.setColor(Color.BLUE);
-                ptLineA.setStrokeWidth(10);
+                ptLineC.setColor(Color.BLUE);
+                ptLineC.setStrokeWidth(10);
                 break;
 
             case SCRN_A_B:
-                ptLineC.setColor(Color.BLUE);
-                ptLineC.setStrokeWidth(10);
+                ptLineA.setColor(Color.BLUE);
+                ptLineA.setStrokeWidth(10);
 
                 ptLineB.setColor(Color.BLUE);
                 ptLineB.setStrokeWidth(10);
                 break;
 
             case SCRN_A_C:
-                ptLineC.setColor(Color.BLUE);
-                ptLineC.setStrokeWidth(10);
-
                 ptLineA.setColor(Color.BLUE);
                 ptLineA.setStrokeWidth(10);
+
+                ptLineC.setColor(Color.BLUE);
+                ptLineC.setStrokeWidth(10);
                 break;
 
             case SCRN_B_C:
                 ptLineB.setColor(Color.BLUE);
                 ptLineB.setStrokeWidth(10);
 
-                ptLineA.setColor(Color.BLUE);
-                ptLineA.setStrokeWidth(10);
+                ptLineC.setColor(Color.BLUE);
+                ptLineC.setStrokeWidth(10);
                 break;
 
             default:
@@ -278,7 +277,7 @@ public class MainThread extends Thread {
         }
 
         // 三角形描画
-        drawRightTriangle(canvas, ptArcTheta, ptPurpleStr, ptLineC, ptLineB, ptLineA);
+        drawRightTriangle(canvas, ptArcTheta, ptThetaStr, ptLineA, ptLineB, ptLineC);
 
 
         // 文字列にする
@@ -308,7 +307,7 @@ public class MainThread extends Thread {
      *            描画対象のcanvas
      * @param paintArcTheta
      *            θの円弧の描画に使用するPaint
-     * @param paintStrPurple
+     * @param paintStrTheta
      *            θの文字の描画に使用するPaint
      * @param paintLineA
      *            辺Aの描画に使用するPaint
@@ -318,7 +317,7 @@ public class MainThread extends Thread {
      *            辺Cの描画に使用するPaint
      */
     void drawRightTriangle(Canvas canvas, Paint paintArcTheta,
-                           Paint paintStrPurple, Paint paintLineA, Paint paintLineB, Paint paintLineC) {
+                           Paint paintStrTheta, Paint paintLineA, Paint paintLineB, Paint paintLineC) {
         // The vertices are fixed at (500,100), (100,300) and (500,300). Ａ is the hypotenuse, the
         // right angle is at (500,300) and θ is at (100,300).
         canvas.drawLines(new float[] { 500, 100, 100, 300 },                    paintLineA);        // 辺Ａ
@@ -345,7 +344,7 @@ public class MainThread extends Thread {
         canvas.drawArc(new RectF(450, 100, 500, 150), 30, 140, false, pt);        // もう一方の角の円弧
 
         // 角度名、辺名を画面に描画します。
-        canvas.drawText("θ", 210,          280,                paintStrPurple);                // θ
+        canvas.drawText("θ", 210,          280,                paintStrTheta);                 // θ
         canvas.drawText("Ａ",   275,          190,                paintLineA);                    // 辺Ａ　名
         canvas.drawText("Ｂ",   510,          210,                paintLineB);                    // 辺Ｂ　名
         canvas.drawText("Ｃ",   300,          335,                paintLineC);                    // 辺Ｃ　名
