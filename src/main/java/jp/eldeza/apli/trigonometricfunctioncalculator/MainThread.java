@@ -109,7 +109,7 @@ public class MainThread extends Thread {
                 }
 
                 // FPS制御
-                double speed = (double) (System.currentTimeMillis() - curTime);
+                double speed = System.currentTimeMillis() - curTime;
                 if (speed < LIMITMINSPEED) {
                     this.sleep((long) (LIMITMINSPEED - speed));
                 }
@@ -512,7 +512,7 @@ public class MainThread extends Thread {
                 // null.
                 context.setContentView(R.layout.main);
 
-                WebView wv = (WebView) context.findViewById(R.id.webview);
+                WebView wv = context.findViewById(R.id.webview);
 
                 wv.loadUrl("https://www.example/android_appli/ex/privacy_policy.html");
                 return true;
@@ -522,7 +522,7 @@ public class MainThread extends Thread {
                 context.setContentView(R.layout.main);
 
                 // Get a reference to the WebView
-                WebView webview = (WebView) context.findViewById(R.id.webview);
+                WebView webview = context.findViewById(R.id.webview);
                 // Enable JavaScript
                 webview.getSettings().setJavaScriptEnabled(true);
                 // Load the URL
